@@ -1,0 +1,16 @@
+package Figuren;
+
+public class AdvancedFigur extends Figur{
+	public Figur f;
+	public Movement[] bewegungen;
+	public Movement[] schläge;
+	
+	public AdvancedFigur(Figur f){
+		super(f.schwarz,f.posx,f.posy,f.g);
+		this.f=f;
+	}
+	public void aktualisiereBewegungen(){
+		bewegungen=f.getMovements(true);
+		schläge=f.getSchläge(true);
+	}
+}

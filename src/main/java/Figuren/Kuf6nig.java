@@ -1,0 +1,229 @@
+package Figuren;
+
+import Game.GameSituation;
+import Game.Game_2;
+
+import javax.swing.ImageIcon;
+
+public class Kuf6nig extends Figur
+{
+	
+	private Kuf6nig(boolean schwarz, int posx, int posy, final Game_2 g)
+	{
+		super(schwarz,posx,posy,g);
+		if(schwarz)
+		{
+			if(!g.server)
+			{
+				ihell = new ImageIcon(getClass().getResource(g.sframe.figurenordner+"/könig_schwarz_hell.jpg"));
+				idunkel = new ImageIcon(getClass().getResource(g.sframe.figurenordner+"/könig_schwarz_dunkel.jpg"));
+				irot = new ImageIcon(getClass().getResource(g.sframe.figurenordner+"/könig_schwarz_rot.jpg"));
+			}
+		}
+		else
+		{
+			if(!g.server)
+			{
+				ihell = new ImageIcon(getClass().getResource(g.sframe.figurenordner+"/könig_weiß_hell.jpg"));
+				idunkel = new ImageIcon(getClass().getResource(g.sframe.figurenordner+"/könig_weiß_dunkel.jpg"));
+				irot = new ImageIcon(getClass().getResource(g.sframe.figurenordner+"/könig_weiß_rot.jpg"));
+			}
+		}
+	}
+	
+	public static Kuf6nig createKönig(boolean schwarz, final Game_2 g)
+	{
+		int x;
+		int y;
+		if(schwarz)
+		{
+			x = 3;
+			y = 0;
+		}
+		else
+		{
+			x = 3;
+			y = 7;
+		}
+		return new Kuf6nig(schwarz,x,y,g);
+	}
+	
+	public Movement[] getMovements(boolean pruefen)
+	{
+		final Movement[] bewegungen = new Movement[10];
+		int r = 0;
+		for(int k = -1; k <= 1; k++)
+		{
+			for(int j = -1; j <= 1; j++)
+			{
+				if(k+posx >= 0 && j+posy >= 0 && k+posx <= 7 && j+posy <= 7 && g.felder[10*(k+posx)+(j+posy)].beleger == null)
+				{
+					bewegungen[r] = new Movement(k+posx , j+posy, this);
+					r++;
+				}
+			}
+		}
+		
+		if(pruefen)
+		{
+			for(int c=0; c<bewegungen.length; c++)
+			{
+				if(bewegungen[c] != null)
+				{
+					final GameSituation gsneu = g.gs.figurZiehen(this, bewegungen[c].x, bewegungen[c].y);
+					if(gsneu.königInGefahr())
+					{
+						bewegungen[c] = null;
+					}
+				}
+			}
+		}
+		
+		return bewegungen ;
+	}
+	
+	public Movement[] getSchläge(boolean pruefen)
+	{
+		final Movement[] bewegungen = new Movement[10];
+		int r = 0;
+		for(int k = -1; k <= 1; k++)
+		{
+			for(int j = -1; j <= 1; j++)
+			{
+				if(k+posx >= 0 && j+posy >= 0 && k+posx <= 7 && j+posy <= 7 && g.felder[10*(k+posx)+(j+posy)].beleger != null && g.felder[10*(k+posx)+(j+posy)].beleger.schwarz != schwarz)
+				{
+					bewegungen[r] = new Movement(k+posx , j+posy, this);
+					r++;
+				}
+			}
+		}
+		
+		if(pruefen)
+		{
+			for(int c=0; c<bewegungen.length; c++)
+			{
+				if(bewegungen[c] != null)
+				{
+					final GameSituation gsneu = g.gs.figurZiehen(this, bewegungen[c].x,bewegungen[c].y);
+					if(gsneu.königInGefahr())
+					{
+						bewegungen[c] = null;
+					}
+				}
+			}
+		}
+		
+		return bewegungen;
+	}
+	
+	public RochadeMovement[] testRochade()
+	{
+		final RochadeMovement[] m = new RochadeMovement[2];
+		int i = 0;
+		if(schwarz)
+		{
+			if( !moved && !g.figuren1[8].geschlagen && !g.figuren1[8].moved && g.felder[10].beleger == null && g.felder[20].beleger == null)
+			{
+				m[i] = new RochadeMovement(1, 0, (Turm) g.figuren1[8], 2, 0, this);
+				i++;
+			}
+			if( !moved && !g.figuren1[9].geschlagen && !g.figuren1[9].moved && g.felder[40].beleger == null && g.felder[50].beleger == null && g.felder[60].beleger == null)
+			{
+				m[i] = new RochadeMovement(5, 0, (Turm) g.figuren1[9], 4, 0, this);
+				i++;
+			}
+		}
+		else
+		{
+			if( !moved && !g.figuren2[8].geschlagen && !g.figuren2[8].moved && g.felder[17].beleger == null && g.felder[27].beleger == null)
+			{
+				m[i] = new RochadeMovement(1, 7, (Turm) g.figuren2[8], 2, 7, this);
+				i++;
+			}
+			if( !moved && !g.figuren2[9].geschlagen && !g.figuren2[9].moved && g.felder[47].beleger == null && g.felder[57].beleger == null && g.felder[67].beleger == null)
+			{
+				m[i] = new RochadeMovement(5, 7, (Turm) g.figuren2[9], 4, 7, this);
+				i++;
+			}
+		}
+		return m;
+	}
+	
+	public boolean beWegen(int x, int y)
+	{
+		final boolean b = super.beWegen(x, y);
+		if(b)
+			moved = true;
+		return b;
+	}
+	
+	public boolean schLagen(int x, int y)
+	{
+		final boolean b = super.schLagen(x, y);
+		if(b)
+			moved = true;
+		return b;
+	}
+	
+	public boolean roChieren(RochadeMovement rm)
+	{
+		final RochadeMovement[] rochaden = testRochade();
+		boolean b = false;
+		if(g.blackturn==schwarz)
+		{
+			if(rochaden[0] != null && rochaden[0].equals(rm))
+			{
+				g.felder[10*posx+posy].beleger = null;
+				g.felder[10*rm.x+rm.y].beleger = this;
+				g.felder[10*rm.turm.posx+rm.turm.posy].beleger = null;
+				g.felder[10*rm.tx+rm.ty].beleger = rm.turm;
+				g.blackturn=!g.blackturn;
+				String n;
+				if(schwarz)
+					n = g.sframe.texte[g.sframe.einstellungen.sprache][0];
+				else
+					n = g.sframe.texte[g.sframe.einstellungen.sprache][1];
+				if(!g.server)
+				{
+					g.p.write(n+g.sframe.texte[g.sframe.einstellungen.sprache][2]);
+				}
+				posx = rm.x;
+				posy = rm.y;
+				rm.turm.posx = rm.tx;
+				rm.turm.posy = rm.ty;
+				b = true;	
+			}
+			else if(rochaden[1] != null && rochaden[1].equals(rm))
+			{
+				g.felder[10*posx+posy].beleger = null;
+				g.felder[10*rm.x+rm.y].beleger = this;
+				g.felder[10*rm.turm.posx+rm.turm.posy].beleger = null;
+				g.felder[10*rm.tx+rm.ty].beleger = rm.turm;
+				g.blackturn=!g.blackturn;
+				String n;
+				if(schwarz)
+					n = g.sframe.texte[g.sframe.einstellungen.sprache][0];
+				else
+					n = g.sframe.texte[g.sframe.einstellungen.sprache][1];
+				if(!g.server)
+				{
+					g.p.write(n+g.sframe.texte[g.sframe.einstellungen.sprache][2]);
+				}
+				posx = rm.x;
+				posy = rm.y;
+				rm.turm.posx = rm.tx;
+				rm.turm.posy = rm.ty;
+				b = true;	
+			}
+		}
+		return b;
+	}
+	
+	public Figur cloneFigur() throws CloneNotSupportedException
+	{
+		Kuf6nig k = new Kuf6nig(schwarz,posx,posy,g);
+		k.geschlagen = geschlagen;
+		k.moved = moved;
+		return k;
+	}
+}

@@ -1,0 +1,21 @@
+package Figuren;
+
+public class RatedMovement extends Movement
+{
+	private int rating;
+	public RatedMovement(Movement m)
+	{
+		super(m.x,m.y,m.f);
+	}
+	
+	public void raTe()
+	{
+		
+	}
+
+	public int getRating()
+	{
+		return rating;
+	}
+	
+}

@@ -1,0 +1,5 @@
+package Frames;
+
+public class ProfileFrame {
+
+}

@@ -1,0 +1,7 @@
+package User;
+
+import java.net.InetAddress;
+
+public class Spieler {
+	public InetAddress addresse;
+}
