@@ -10,6 +10,7 @@ public class AdvancedFigur extends Figur{
 		this.f=f;
 	}
 	public void aktualisiereBewegungen(){
+		if(f.geschlagen) return;
 		bewegungen=f.getMovements(true);
 		schläge=f.getSchläge(true);
 	}

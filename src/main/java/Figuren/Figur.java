@@ -2,6 +2,7 @@ package Figuren;
 
 import Frames.Fehler;
 
+import Game.GameSituation;
 import Game.Game_2;
 
 import javax.swing.ImageIcon;
@@ -41,6 +42,7 @@ public class Figur {
 						posy=bewegungen[c].y;						
 						g.felder[10*posx+posy].beleger=this;
 						g.blackturn=!g.blackturn;
+						g.gs=new GameSituation(g);
 						String n;
 						if(schwarz) n=g.sframe.texte[g.sframe.einstellungen.sprache][0];
 						else n=g.sframe.texte[g.sframe.einstellungen.sprache][1];
@@ -61,8 +63,8 @@ public class Figur {
 						// Capturing the king ends the game
 						if(g.felder[10*x+y].beleger.getClass()==Kuf6nig.class){
 							String gewinner;
-							if(schwarz) gewinner=g.sframe.texte[g.sframe.einstellungen.sprache][0];
-							else gewinner=g.sframe.texte[g.sframe.einstellungen.sprache][1];
+							if(schwarz) gewinner=g.sframe.texte[g.sframe.einstellungen.sprache][1];
+							else gewinner=g.sframe.texte[g.sframe.einstellungen.sprache][0];
 							Fehler f=new Fehler(gewinner+g.sframe.texte[g.sframe.einstellungen.sprache][3],200,100,true);
 							f.setVisible(true);
 							if(!g.server) g.p.setVisible(false);
@@ -76,6 +78,7 @@ public class Figur {
 						posy=bewegungen[c].y;						
 						g.felder[10*posx+posy].beleger=this;
 						g.blackturn=!g.blackturn;
+						g.gs=new GameSituation(g);
 						String n;
 						if(schwarz) n=g.sframe.texte[g.sframe.einstellungen.sprache][0];
 						else n=g.sframe.texte[g.sframe.einstellungen.sprache][1];

@@ -216,6 +216,11 @@ public class Kuf6nig extends Figur
 				b = true;	
 			}
 		}
+		if(b)
+		{
+			moved = true;
+			g.gs = new GameSituation(g);
+		}
 		return b;
 	}
 	

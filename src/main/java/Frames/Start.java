@@ -258,6 +258,11 @@ public class Start extends JFrame {
 		add(scroll);
 	}
 
+	public static void main(String[] args) {
+		Preferences pref = Preferences.userRoot().node("jojoschach");
+		new Start(new Settings(pref.getInt("skin", 0), pref.getInt("sprache", 0), pref.get("username", ""))).setVisible(true);
+	}
+
 	public void write(String text) {
 		jta.append(text + "\n");
 		jta.setCaretPosition(jta.getText().length());

@@ -89,11 +89,13 @@ public class GameSituation {
 		
 		if(schwarz)
 			for (int a = 0; a < 16; a++) {
+				if(figuren1[a].f.geschlagen) continue;
 				Movement[] z = figuren1[a].f.getSchläge(false);
 				m.addAll(Arrays.asList(z));
 			}
 			else
 			for(int a=0;a<16;a++){
+				if(figuren2[a].f.geschlagen) continue;
 				Movement[] z = figuren2[a].f.getSchläge(false);
 				m.addAll(Arrays.asList(z));
 					

@@ -60,6 +60,7 @@ public class Game_2 {
 	public Game_2(ServerClient_2 first, ServerClient_2 second) {
 		client1 = first;
 		client2 = second;
+		sframe = Start.START;
 		
 		local=false;
 		server=true;

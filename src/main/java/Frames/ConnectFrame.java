@@ -1,0 +1,9 @@
+package Frames;
+
+import javax.swing.JProgressBar;
+
+public class ConnectFrame {
+
+	public JProgressBar jpb;
+
+}

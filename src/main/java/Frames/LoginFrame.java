@@ -1,0 +1,8 @@
+package Frames;
+
+public class LoginFrame {
+
+	public LoginFrame(Start s) {
+	}
+
+}

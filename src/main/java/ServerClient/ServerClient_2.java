@@ -1,0 +1,27 @@
+package ServerClient;
+
+import Frames.Start;
+
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.net.Socket;
+import java.util.Scanner;
+
+public class ServerClient_2 {
+	public Scanner sc;
+	public PrintWriter pw;
+	Server s;
+	boolean white;
+	public ServerClient_2(Socket so, Start sframe, Server s) throws IOException
+	{
+		this.s = s;
+		sc = new Scanner(so.getInputStream());
+		pw = new PrintWriter(so.getOutputStream(), true);
+		new ServerThread(this).start();
+	}
+
+	public void write(String str)
+	{
+		pw.println(str);
+	}
+}
