@@ -1,5 +1,7 @@
 package Frames;
 
+// Behind the "Connect to official server" button, which stays disabled: left bare
+
 import javax.swing.JProgressBar;
 
 public class ConnectFrame {
