@@ -9,6 +9,13 @@ public class AdvancedFigur extends Figur{
 		super(f.schwarz,f.posx,f.posy,f.g);
 		this.f=f;
 	}
+	//Kopie, die die simulierte Position und das Geschlagensein behält
+	public AdvancedFigur(AdvancedFigur af){
+		this(af.f);
+		posx=af.posx;
+		posy=af.posy;
+		geschlagen=af.geschlagen;
+	}
 	public void aktualisiereBewegungen(){
 		if(f.geschlagen) return;
 		bewegungen=f.getMovements(true);

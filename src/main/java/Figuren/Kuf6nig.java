@@ -120,14 +120,17 @@ public class Kuf6nig extends Figur
 	{
 		final RochadeMovement[] m = new RochadeMovement[2];
 		int i = 0;
+		//nicht aus dem Schach heraus
+		if(bedroht(posx, posy))
+			return m;
 		if(schwarz)
 		{
-			if( !moved && !g.figuren1[8].geschlagen && !g.figuren1[8].moved && g.felder[10].beleger == null && g.felder[20].beleger == null)
+			if( !moved && !g.figuren1[8].geschlagen && !g.figuren1[8].moved && g.felder[10].beleger == null && g.felder[20].beleger == null && !bedroht(2, 0) && !bedroht(1, 0))
 			{
 				m[i] = new RochadeMovement(1, 0, (Turm) g.figuren1[8], 2, 0, this);
 				i++;
 			}
-			if( !moved && !g.figuren1[9].geschlagen && !g.figuren1[9].moved && g.felder[40].beleger == null && g.felder[50].beleger == null && g.felder[60].beleger == null)
+			if( !moved && !g.figuren1[9].geschlagen && !g.figuren1[9].moved && g.felder[40].beleger == null && g.felder[50].beleger == null && g.felder[60].beleger == null && !bedroht(4, 0) && !bedroht(5, 0))
 			{
 				m[i] = new RochadeMovement(5, 0, (Turm) g.figuren1[9], 4, 0, this);
 				i++;
@@ -135,18 +138,45 @@ public class Kuf6nig extends Figur
 		}
 		else
 		{
-			if( !moved && !g.figuren2[8].geschlagen && !g.figuren2[8].moved && g.felder[17].beleger == null && g.felder[27].beleger == null)
+			if( !moved && !g.figuren2[8].geschlagen && !g.figuren2[8].moved && g.felder[17].beleger == null && g.felder[27].beleger == null && !bedroht(2, 7) && !bedroht(1, 7))
 			{
 				m[i] = new RochadeMovement(1, 7, (Turm) g.figuren2[8], 2, 7, this);
 				i++;
 			}
-			if( !moved && !g.figuren2[9].geschlagen && !g.figuren2[9].moved && g.felder[47].beleger == null && g.felder[57].beleger == null && g.felder[67].beleger == null)
+			if( !moved && !g.figuren2[9].geschlagen && !g.figuren2[9].moved && g.felder[47].beleger == null && g.felder[57].beleger == null && g.felder[67].beleger == null && !bedroht(4, 7) && !bedroht(5, 7))
 			{
 				m[i] = new RochadeMovement(5, 7, (Turm) g.figuren2[9], 4, 7, this);
 				i++;
 			}
 		}
 		return m;
+	}
+	
+	//ob eine gegnerische Figur das Feld x,y angreift
+	private boolean bedroht(int x, int y)
+	{
+		Figur[] gegner = g.figuren1;
+		if(schwarz)
+			gegner = g.figuren2;
+		for(Figur f : gegner)
+		{
+			if(f.geschlagen)
+				continue;
+			if(f instanceof Bauer)
+			{
+				//ein Bauer schlägt nur schräg nach vorn
+				if(Math.abs(f.posx-x) == 1 && (f.schwarz ? f.posy+1 : f.posy-1) == y)
+					return true;
+				continue;
+			}
+			for(Movement z : f.getMovements(false))
+				if(z != null && z.x == x && z.y == y)
+					return true;
+			for(Movement z : f.getSchläge(false))
+				if(z != null && z.x == x && z.y == y)
+					return true;
+		}
+		return false;
 	}
 	
 	public boolean beWegen(int x, int y)

@@ -62,7 +62,7 @@ public class Lue4ufer extends Figur
 		boolean a3 = true;
 		boolean a4 = true;
 		int b = 0;
-		for(int c=1; c<=6; c++)
+		for(int c=1; c<=7; c++)
 		{
 			if(posx+c <= 7 && posy+c <= 7 && g.felder[10*(posx+c)+posy+c].beleger == null && a1)
 			{
@@ -133,7 +133,7 @@ public class Lue4ufer extends Figur
 		boolean a3 = true;
 		boolean a4 = true;
 		int b = 0;
-		for(int c=1; c<=6; c++)
+		for(int c=1; c<=7; c++)
 		{
 			if(posx+c <= 7 && posy+c <= 7 && g.felder[10*(posx+c)+posy+c].beleger != null)
 			{

@@ -33,9 +33,9 @@ public class GameSituation {
 	
 	public GameSituation(GameSituation gs){
 		for(int a=0;a<gs.figuren1.length;a++)
-			figuren1[a] = new AdvancedFigur(gs.figuren1[a].f);
+			figuren1[a] = new AdvancedFigur(gs.figuren1[a]);
 		for(int a=0;a<gs.figuren2.length;a++)
-			figuren2[a] = new AdvancedFigur(gs.figuren2[a].f);
+			figuren2[a] = new AdvancedFigur(gs.figuren2[a]);
 		for(int a=0;a<gs.felder.length;a++){
 			if(gs.felder[a]!=null)
 				felder[a] = gs.felder[a].clone();
@@ -157,6 +157,8 @@ public class GameSituation {
 			}
 		}
 
+		//Feld, auf dem die Figur in dieser Situation steht
+		AdvancedFigur af = f.schwarz ? figuren1[f.nummerinarray] : figuren2[f.nummerinarray];
 		if(f.schwarz){
 			gs.figuren1[f.nummerinarray].posx = x;
 		gs.figuren1[f.nummerinarray].posy = y;
@@ -165,7 +167,7 @@ public class GameSituation {
 			gs.figuren2[f.nummerinarray].posy=y;
 		}
 		
-		gs.felder[f.posx*10+f.posy].beleger=null;
+		gs.felder[af.posx*10+af.posy].beleger=null;
 		gs.felder[x*10+y].beleger = f;
 		
 		gs.blackturn = !gs.blackturn;

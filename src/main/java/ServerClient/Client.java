@@ -39,6 +39,7 @@ public class Client {
 	
 	public Client(InetAddress address, ConnectFrame cf)
 	{
+		sframe = Start.START;
 		try {
 			s = new Socket(address, 1024);
 			sc = new Scanner(s.getInputStream());
@@ -53,6 +54,7 @@ public class Client {
 		s = so;
 		sc = sca;
 		pw = pwr;
+		sframe = Start.START;
 		write("0");
 		ClientThread ctt = new ClientThread(this);
 		Thread t = new Thread(ctt);

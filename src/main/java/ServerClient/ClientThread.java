@@ -11,7 +11,7 @@ public class ClientThread implements Runnable
 	}
 	@Override
 	public void run() {
-		while(true)
+		while(c.sc.hasNext())
 		{
 			String input = c.sc.next();
 			if(input.startsWith("0"))
@@ -20,7 +20,7 @@ public class ClientThread implements Runnable
 				input = input.replace("_", " ");
 				c.sframe.write(input);
 			}
-			if(input.startsWith("1") && input.length() >= 5 && c.g != null)
+			else if(input.startsWith("1") && input.length() >= 5 && c.g != null)
 			{
 				int a = parseNumber(input, 1, 3);
 				int x = parseNumber(input, 3, 4);
@@ -33,13 +33,14 @@ public class ClientThread implements Runnable
 					c.g.p.c.repaint();
 				}
 			}
-			if(input.startsWith("2"))
+			else if(input.startsWith("2"))
 			{
 				int farbe = parseNumber(input, 1, input.length());
 				if(farbe >= 0)
 					c.g = new Game_2(c, farbe);
 			}
 		}
+		c.sc.close();
 	}
 
 	private static int parseNumber(String str, int from, int to)

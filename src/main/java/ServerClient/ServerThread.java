@@ -15,7 +15,7 @@ public class ServerThread extends Thread {
 	
 	public void read()
 	{
-		while(true)
+		while(sc.sc.hasNext())
 		{
 			String input = sc.sc.next();
 			if(input.startsWith("1"))
@@ -40,12 +40,13 @@ public class ServerThread extends Thread {
 					}
 				}
 			}
-			if(input.startsWith("0"))
+			else if(input.startsWith("0"))
 			{
 				input = input.replace("_", " ");
 				sc.s.sframe.write(input.substring(1));
 			}
 		}
+		sc.sc.close();
 	}
 
 	private static int parseNumber(String str, int from, int to)

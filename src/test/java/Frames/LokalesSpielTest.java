@@ -12,6 +12,7 @@ import Figuren.Figur;
 import Figuren.Kuf6nig;
 import Figuren.RochadeMovement;
 
+import Game.GameSituation;
 import Game.Game_2;
 import Game.Settings;
 
@@ -94,6 +95,10 @@ public class LokalesSpielTest {
 		// The white queen gives check: Black must answer it
 		assertTrue(ziehen(g, 4, 7, 0, 3));
 		assertFalse(ziehen(g, 7, 1, 7, 2));
+		// Looking ahead: the knight takes the queen and moves on, White answers in between
+		GameSituation gs = g.gs.figurZiehen(g.felder[22].beleger, 0, 3).figurZiehen(g.felder[66].beleger, 6, 5).figurZiehen(g.felder[22].beleger, 1, 5);
+		assertNull(gs.felder[3].beleger);
+		assertFalse(gs.königInGefahr());
 		assertTrue(ziehen(g, 2, 2, 0, 3));
 		// After a queen, a pawn and a bishop are captured, both sides still move
 		assertTrue(ziehen(g, 6, 6, 6, 5));
@@ -103,8 +108,12 @@ public class LokalesSpielTest {
 		assertTrue(ziehen(g, 5, 7, 7, 5));
 		assertTrue(ziehen(g, 0, 3, 2, 4));
 		assertTrue(ziehen(g, 6, 7, 5, 5));
-		assertTrue(ziehen(g, 7, 1, 7, 2));
+		// While the black knight covers the squares the white king would castle to, castling is not offered
+		assertTrue(ziehen(g, 2, 4, 3, 6));
 		Kuf6nig k = (Kuf6nig) g.felder[37].beleger;
+		assertNull(k.testRochade()[0]);
+		assertTrue(ziehen(g, 1, 6, 1, 5));
+		assertTrue(ziehen(g, 3, 6, 2, 4));
 		RochadeMovement rm = k.testRochade()[1];
 		assertEquals(5, rm.x);
 		assertTrue(k.roChieren(rm));
@@ -115,6 +124,18 @@ public class LokalesSpielTest {
 		assertTrue(ziehen(g, 2, 4, 3, 6));
 		assertFalse(ziehen(g, 6, 5, 6, 4));
 		assertTrue(ziehen(g, 5, 5, 3, 6));
+	}
+
+	@Test
+	public void läuferÜberDieGanzeDiagonale() {
+		Game_2 g = spielStarten().spiel;
+		int[][] züge = {{0, 6, 0, 4}, {6, 1, 6, 2}, {0, 7, 0, 5}, {7, 1, 7, 2}, {1, 6, 1, 5}, {7, 2, 7, 3}, {2, 7, 1, 6}, {7, 3, 7, 4}, {1, 6, 0, 7}, {6, 2, 6, 3}};
+		for (int[] z : züge)
+			assertTrue(ziehen(g, z[0], z[1], z[2], z[3]));
+		// Seven squares along the diagonal: the bishop takes the rook in the far corner, then goes back
+		assertTrue(ziehen(g, 0, 7, 7, 0));
+		assertTrue(ziehen(g, 6, 3, 6, 4));
+		assertTrue(ziehen(g, 7, 0, 0, 7));
 	}
 
 }
