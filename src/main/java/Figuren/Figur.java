@@ -61,7 +61,7 @@ public class Figur {
 				for(int c=0;c<=bewegungen.length-1;c++){
 					if(bewegungen[c]!=null&&bewegungen[c].x==x&&bewegungen[c].y==y){
 						// Capturing the king ends the game
-						if(g.felder[10*x+y].beleger.getClass()==Kuf6nig.class){
+						if(g.felder[10*x+y].beleger.getClass()==König.class){
 							String gewinner;
 							if(schwarz) gewinner=g.sframe.texte[g.sframe.einstellungen.sprache][1];
 							else gewinner=g.sframe.texte[g.sframe.einstellungen.sprache][0];

@@ -3,7 +3,7 @@ package Frames;
 import Figuren.Bauer;
 import Figuren.Dame;
 import Figuren.Figur;
-import Figuren.Lue4ufer;
+import Figuren.Läufer;
 import Figuren.Springer;
 import Figuren.Turm;
 
@@ -37,7 +37,7 @@ public class FigurenFrame extends JFrame {
 					else if (wahl == 1)
 						f = Springer.fromBauer(b, g);
 					else if (wahl == 2)
-						f = Lue4ufer.fromBauer(b, g);
+						f = Läufer.fromBauer(b, g);
 					else
 						f = Dame.fromBauer(b, g);
 					f.nummerinarray = b.nummerinarray;

@@ -1,7 +1,7 @@
 package Frames;
 
 import Figuren.Figur;
-import Figuren.Kuf6nig;
+import Figuren.König;
 import Figuren.Movement;
 import Figuren.RochadeMovement;
 
@@ -60,9 +60,9 @@ public class GameFrame extends JFrame {
 			else if (f.rot)
 				auswahl.schLagen(x, y);
 			else
-				for (RochadeMovement rm : ((Kuf6nig) auswahl).testRochade())
+				for (RochadeMovement rm : ((König) auswahl).testRochade())
 					if (rm != null && rm.x == x && rm.y == y)
-						((Kuf6nig) auswahl).roChieren(rm);
+						((König) auswahl).roChieren(rm);
 			f = null;
 		}
 		for (Feld feld : spiel.felder)
@@ -77,8 +77,8 @@ public class GameFrame extends JFrame {
 			for (Movement m : auswahl.getSchläge(true))
 				if (m != null)
 					spiel.felder[10 * m.x + m.y].rot = true;
-			if (auswahl instanceof Kuf6nig)
-				for (Movement m : ((Kuf6nig) auswahl).testRochade())
+			if (auswahl instanceof König)
+				for (Movement m : ((König) auswahl).testRochade())
 					if (m != null)
 						spiel.felder[10 * m.x + m.y].lila = true;
 		}

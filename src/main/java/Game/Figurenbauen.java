@@ -3,8 +3,8 @@ package Game;
 import Figuren.Bauer;
 import Figuren.Dame;
 import Figuren.Figur;
-import Figuren.Kuf6nig;
-import Figuren.Lue4ufer;
+import Figuren.König;
+import Figuren.Läufer;
 import Figuren.Springer;
 import Figuren.Turm;
 
@@ -32,11 +32,11 @@ public abstract class Figurenbauen {
 		figuren[10] = Springer.createSpringer(rot, 0, g);
 		figuren[11] = Springer.createSpringer(rot, 1, g);
 		
-		figuren[12] = Lue4ufer.createLäufer(rot, 0, g);
-		figuren[13] = Lue4ufer.createLäufer(rot, 1, g);
+		figuren[12] = Läufer.createLäufer(rot, 0, g);
+		figuren[13] = Läufer.createLäufer(rot, 1, g);
 		
 		figuren[14] = Dame.createDame(rot, g);
-		figuren[15] = Kuf6nig.createKönig(rot, g);
+		figuren[15] = König.createKönig(rot, g);
 		
 		for(int a=0;a<16;a++)
 			figuren[a].nummerinarray=a;

@@ -2,7 +2,7 @@ package Game;
 
 import Figuren.AdvancedFigur;
 import Figuren.Figur;
-import Figuren.Kuf6nig;
+import Figuren.König;
 import Figuren.Movement;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class GameSituation {
 			Movement[] z = figuren1[a].f.getMovements(false);
 			m.addAll(Arrays.asList(z));
 			if(a==15){//wenn König
-				Movement[] x = ((Kuf6nig)figuren1[a].f).testRochade();
+				Movement[] x = ((König)figuren1[a].f).testRochade();
 				m.addAll(Arrays.asList(x));
 			}
 		}
@@ -60,7 +60,7 @@ public class GameSituation {
 			Movement[] z = figuren2[a].f.getMovements(false);
 			m.addAll(Arrays.asList(z));
 			if(a==15){
-				Movement[] x = ((Kuf6nig)figuren2[a].f).testRochade();
+				Movement[] x = ((König)figuren2[a].f).testRochade();
 				m.addAll(Arrays.asList(x));
 			}
 				
@@ -127,7 +127,7 @@ public class GameSituation {
 		for(int a=0;a<m.length;a++){
 			if(m[a]!=null){
 		Feld f = felder[m[a].x*10+m[a].y];
-		if(f.beleger!=null&&f.beleger.getClass()==Kuf6nig.class)
+		if(f.beleger!=null&&f.beleger.getClass()==König.class)
 			b=true;
 			}
 		}

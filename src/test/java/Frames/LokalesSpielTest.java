@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import Figuren.Dame;
 import Figuren.Figur;
-import Figuren.Kuf6nig;
+import Figuren.König;
 import Figuren.RochadeMovement;
 
 import Game.GameSituation;
@@ -61,7 +61,7 @@ public class LokalesSpielTest {
 		klick(p, 3, 7);
 		assertTrue(g.felder[17].lila);
 		klick(p, 1, 7);
-		assertTrue(g.felder[17].beleger instanceof Kuf6nig && g.felder[27].beleger == g.figuren2[8]);
+		assertTrue(g.felder[17].beleger instanceof König && g.felder[27].beleger == g.figuren2[8]);
 		zug(p, 7, 4, 7, 5);
 		zug(p, 1, 3, 1, 2);
 		zug(p, 6, 1, 6, 2);
@@ -110,7 +110,7 @@ public class LokalesSpielTest {
 		assertTrue(ziehen(g, 6, 7, 5, 5));
 		// While the black knight covers the squares the white king would castle to, castling is not offered
 		assertTrue(ziehen(g, 2, 4, 3, 6));
-		Kuf6nig k = (Kuf6nig) g.felder[37].beleger;
+		König k = (König) g.felder[37].beleger;
 		assertNull(k.testRochade()[0]);
 		assertTrue(ziehen(g, 1, 6, 1, 5));
 		assertTrue(ziehen(g, 3, 6, 2, 4));

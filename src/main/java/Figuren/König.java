@@ -5,10 +5,10 @@ import Game.Game_2;
 
 import javax.swing.ImageIcon;
 
-public class Kuf6nig extends Figur
+public class König extends Figur
 {
 	
-	private Kuf6nig(boolean schwarz, int posx, int posy, final Game_2 g)
+	private König(boolean schwarz, int posx, int posy, final Game_2 g)
 	{
 		super(schwarz,posx,posy,g);
 		if(schwarz)
@@ -31,7 +31,7 @@ public class Kuf6nig extends Figur
 		}
 	}
 	
-	public static Kuf6nig createKönig(boolean schwarz, final Game_2 g)
+	public static König createKönig(boolean schwarz, final Game_2 g)
 	{
 		int x;
 		int y;
@@ -45,7 +45,7 @@ public class Kuf6nig extends Figur
 			x = 3;
 			y = 7;
 		}
-		return new Kuf6nig(schwarz,x,y,g);
+		return new König(schwarz,x,y,g);
 	}
 	
 	public Movement[] getMovements(boolean pruefen)
@@ -256,7 +256,7 @@ public class Kuf6nig extends Figur
 	
 	public Figur cloneFigur() throws CloneNotSupportedException
 	{
-		Kuf6nig k = new Kuf6nig(schwarz,posx,posy,g);
+		König k = new König(schwarz,posx,posy,g);
 		k.geschlagen = geschlagen;
 		k.moved = moved;
 		return k;

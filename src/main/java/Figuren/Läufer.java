@@ -5,9 +5,9 @@ import Game.Game_2;
 
 import javax.swing.ImageIcon;
 
-public class Lue4ufer extends Figur
+public class Läufer extends Figur
 {
-	private Lue4ufer(boolean schwarz, int posx, int posy, final Game_2 g)
+	private Läufer(boolean schwarz, int posx, int posy, final Game_2 g)
 	{
 		super(schwarz,posx,posy,g);
 		if(schwarz)
@@ -30,7 +30,7 @@ public class Lue4ufer extends Figur
 		}
 	}
 	
-	public static Lue4ufer createLäufer(boolean schwarz, int nummer, final Game_2 g)
+	public static Läufer createLäufer(boolean schwarz, int nummer, final Game_2 g)
 	{
 		int y;
 		if(schwarz)
@@ -44,12 +44,12 @@ public class Lue4ufer extends Figur
 		if(nummer == 0)
 		{
 			int x = 2;
-			return new Lue4ufer(schwarz,x,y,g);
+			return new Läufer(schwarz,x,y,g);
 		}
 		if(nummer == 1)
 		{
 			int x = 5;
-			return new Lue4ufer(schwarz,x,y,g);
+			return new Läufer(schwarz,x,y,g);
 		}
 		return null;
 	}
@@ -200,19 +200,19 @@ public class Lue4ufer extends Figur
 		return bewegungen;
 	}
 	
-	public static Lue4ufer fromBauer(Bauer b, final Game_2 g)
+	public static Läufer fromBauer(Bauer b, final Game_2 g)
 	{
-		Lue4ufer l = null;
+		Läufer l = null;
 		if(b.posy == 0 || b.posy == 7)
 		{
-			l = new Lue4ufer(b.schwarz, b.posx, b.posy,g);
+			l = new Läufer(b.schwarz, b.posx, b.posy,g);
 		}
 		return l;
 	}
 	
 	public Figur cloneFigur() throws CloneNotSupportedException
 	{
-		Lue4ufer l = new Lue4ufer(schwarz,posx,posy,g);
+		Läufer l = new Läufer(schwarz,posx,posy,g);
 		l.geschlagen = geschlagen;
 		l.moved = moved;
 		return l;
