@@ -25,8 +25,8 @@ public class Bauer extends Figur{
     		}
     	}
 	}
-	public boolean beWegen(int x,int y){
-		boolean r=super.beWegen(x,y);
+	public boolean bewegen(int x,int y){
+		boolean r=super.bewegen(x,y);
 		if(r){
 			// Reaching the last rank opens the promotion dialog
 			if(schwarz){

@@ -29,7 +29,7 @@ public class Figur {
 		}
 	}
 	public int nummerinarray;
-	public boolean beWegen(int x, int y) {
+	public boolean bewegen(int x, int y) {
 		boolean r=false;
 		if(g.blackturn==schwarz){
 			Movement[] bewegungen=getMovements(true);
@@ -54,7 +54,7 @@ public class Figur {
 		}
 		return r;
 	}
-	public boolean schLagen(int x,int y){
+	public boolean schlagen(int x,int y){
 		if(g.blackturn==schwarz){
 			Movement[] bewegungen=getSchläge(true);
 			if(bewegungen!=null&&g.felder[10*x+y].beleger!=null&&g.felder[10*x+y].beleger.schwarz!=schwarz){

@@ -179,23 +179,23 @@ public class König extends Figur
 		return false;
 	}
 	
-	public boolean beWegen(int x, int y)
+	public boolean bewegen(int x, int y)
 	{
-		final boolean b = super.beWegen(x, y);
+		final boolean b = super.bewegen(x, y);
 		if(b)
 			moved = true;
 		return b;
 	}
 	
-	public boolean schLagen(int x, int y)
+	public boolean schlagen(int x, int y)
 	{
-		final boolean b = super.schLagen(x, y);
+		final boolean b = super.schlagen(x, y);
 		if(b)
 			moved = true;
 		return b;
 	}
 	
-	public boolean roChieren(RochadeMovement rm)
+	public boolean rochieren(RochadeMovement rm)
 	{
 		final RochadeMovement[] rochaden = testRochade();
 		boolean b = false;

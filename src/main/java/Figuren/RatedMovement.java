@@ -8,7 +8,7 @@ public class RatedMovement extends Movement
 		super(m.x,m.y,m.f);
 	}
 	
-	public void raTe()
+	public void rate()
 	{
 		
 	}

@@ -118,17 +118,17 @@ public class Turm extends Figur
 		return bewegungen;
 	}
 	
-	public boolean beWegen(int x, int y)
+	public boolean bewegen(int x, int y)
 	{
-		final boolean b = super.beWegen(x, y);
+		final boolean b = super.bewegen(x, y);
 		if(b)
 			moved = true;
 		return b;
 	}
 	
-	public boolean schLagen(int x, int y)
+	public boolean schlagen(int x, int y)
 	{
-		final boolean b = super.schLagen(x, y);
+		final boolean b = super.schlagen(x, y);
 		if(b)
 			moved = true;
 		return b;

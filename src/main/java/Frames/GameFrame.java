@@ -56,13 +56,13 @@ public class GameFrame extends JFrame {
 			if (spiel.client != null)
 				spiel.client.write("1" + auswahl.posx + auswahl.posy + x + y);
 			else if (f.blau)
-				auswahl.beWegen(x, y);
+				auswahl.bewegen(x, y);
 			else if (f.rot)
-				auswahl.schLagen(x, y);
+				auswahl.schlagen(x, y);
 			else
 				for (RochadeMovement rm : ((König) auswahl).testRochade())
 					if (rm != null && rm.x == x && rm.y == y)
-						((König) auswahl).roChieren(rm);
+						((König) auswahl).rochieren(rm);
 			f = null;
 		}
 		for (Feld feld : spiel.felder)

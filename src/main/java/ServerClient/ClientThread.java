@@ -28,8 +28,8 @@ public class ClientThread implements Runnable
 				if(a >= 0 && a < c.g.felder.length && x >= 0 && y >= 0
 						&& c.g.felder[a] != null && c.g.felder[a].beleger != null)
 				{
-					if(!c.g.felder[a].beleger.beWegen(x, y))
-						c.g.felder[a].beleger.schLagen(x, y);
+					if(!c.g.felder[a].beleger.bewegen(x, y))
+						c.g.felder[a].beleger.schlagen(x, y);
 					c.g.p.c.repaint();
 				}
 			}

@@ -32,7 +32,7 @@ public class ServerThread extends Thread {
 						if(f != null)
 							if(!f.schwarz == sc.white) //ob Figur dem Spieler gehört
 								if(f.schwarz == sc.s.g.blackturn) //ob Figur dran ist
-									if(f.beWegen(x, y)||f.schLagen(x, y)) //wegziehen oder schlagen, je nachdem wie es geht
+									if(f.bewegen(x, y)||f.schlagen(x, y)) //wegziehen oder schlagen, je nachdem wie es geht
 									{
 										sc.s.client[0].write("1"+input);
 										sc.s.client[1].write("1"+input);

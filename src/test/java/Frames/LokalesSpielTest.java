@@ -82,7 +82,7 @@ public class LokalesSpielTest {
 
 	private static boolean ziehen(Game_2 g, int x1, int y1, int x2, int y2) {
 		Figur f = g.felder[10 * x1 + y1].beleger;
-		return f.beWegen(x2, y2) || f.schLagen(x2, y2);
+		return f.bewegen(x2, y2) || f.schlagen(x2, y2);
 	}
 
 	@Test
@@ -116,7 +116,7 @@ public class LokalesSpielTest {
 		assertTrue(ziehen(g, 3, 6, 2, 4));
 		RochadeMovement rm = k.testRochade()[1];
 		assertEquals(5, rm.x);
-		assertTrue(k.roChieren(rm));
+		assertTrue(k.rochieren(rm));
 		// Castling is offered only once
 		assertNull(k.testRochade()[0]);
 		assertNull(k.testRochade()[1]);
