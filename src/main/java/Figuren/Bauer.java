@@ -3,12 +3,12 @@ package Figuren;
 import Frames.FigurenFrame;
 
 import Game.GameSituation;
-import Game.Game_2;
+import Game.Game;
 
 import javax.swing.ImageIcon;
 
 public class Bauer extends Figur{
-	private Bauer(boolean schwarz,int posx,int posy,Game_2 g){
+	private Bauer(boolean schwarz,int posx,int posy,Game g){
 		super(schwarz,posx,posy,g);
     	if(schwarz){
     		if(!g.server){
@@ -38,7 +38,7 @@ public class Bauer extends Figur{
 		}
 		return r;
 	}
-	public static Bauer createBauer(boolean scharz, int nummer, Game_2 g){
+	public static Bauer createBauer(boolean scharz, int nummer, Game g){
 		int a;
 		if(scharz) a=1;
 		else a=6;

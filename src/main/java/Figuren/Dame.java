@@ -1,12 +1,12 @@
 package Figuren;
 
 import Game.GameSituation;
-import Game.Game_2;
+import Game.Game;
 
 import javax.swing.ImageIcon;
 
 public class Dame extends Figur{
-	private Dame(boolean rot,int posx,int posy,Game_2 g){
+	private Dame(boolean rot,int posx,int posy,Game g){
 		super(rot,posx,posy,g);
 		if(rot){
 			if(!g.server){
@@ -23,7 +23,7 @@ public class Dame extends Figur{
 			}
 		}
 	}
-	public static Dame createDame(boolean schwarz,Game_2 g){
+	public static Dame createDame(boolean schwarz,Game g){
 		int a,b;
 		if(schwarz){
 			a=4;b=0;
@@ -33,7 +33,7 @@ public class Dame extends Figur{
 		}
 		return new Dame(schwarz, a, b, g);
 	}
-	public static Dame fromBauer(Bauer b,Game_2 g){
+	public static Dame fromBauer(Bauer b,Game g){
 		Dame d=null;
 		if(b.posy==0||b.posy==7)
 			d=new Dame(b.schwarz,b.posx,b.posy,g);

@@ -3,7 +3,7 @@ package Figuren;
 import Frames.Fehler;
 
 import Game.GameSituation;
-import Game.Game_2;
+import Game.Game;
 
 import javax.swing.ImageIcon;
 
@@ -12,7 +12,7 @@ public class Figur {
 	public ImageIcon idunkel;
 	public ImageIcon irot;
 	
-	Game_2 g;
+	Game g;
 
 	public boolean schwarz;
 	public boolean geschlagen;
@@ -20,7 +20,7 @@ public class Figur {
 	public int posy;
 	
 	boolean moved=false;
-	protected Figur(boolean schwarz,int posx,int posy,Game_2 g){
+	protected Figur(boolean schwarz,int posx,int posy,Game g){
 		this.g=g;
 		if(posx<=7&&posx>=0&&posy<=7&&posy>=0){
 			this.schwarz=schwarz;

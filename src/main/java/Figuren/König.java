@@ -1,14 +1,14 @@
 package Figuren;
 
 import Game.GameSituation;
-import Game.Game_2;
+import Game.Game;
 
 import javax.swing.ImageIcon;
 
 public class König extends Figur
 {
 	
-	private König(boolean schwarz, int posx, int posy, final Game_2 g)
+	private König(boolean schwarz, int posx, int posy, final Game g)
 	{
 		super(schwarz,posx,posy,g);
 		if(schwarz)
@@ -31,7 +31,7 @@ public class König extends Figur
 		}
 	}
 	
-	public static König createKönig(boolean schwarz, final Game_2 g)
+	public static König createKönig(boolean schwarz, final Game g)
 	{
 		int x;
 		int y;

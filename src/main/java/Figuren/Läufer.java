@@ -1,13 +1,13 @@
 package Figuren;
 
 import Game.GameSituation;
-import Game.Game_2;
+import Game.Game;
 
 import javax.swing.ImageIcon;
 
 public class Läufer extends Figur
 {
-	private Läufer(boolean schwarz, int posx, int posy, final Game_2 g)
+	private Läufer(boolean schwarz, int posx, int posy, final Game g)
 	{
 		super(schwarz,posx,posy,g);
 		if(schwarz)
@@ -30,7 +30,7 @@ public class Läufer extends Figur
 		}
 	}
 	
-	public static Läufer createLäufer(boolean schwarz, int nummer, final Game_2 g)
+	public static Läufer createLäufer(boolean schwarz, int nummer, final Game g)
 	{
 		int y;
 		if(schwarz)
@@ -200,7 +200,7 @@ public class Läufer extends Figur
 		return bewegungen;
 	}
 	
-	public static Läufer fromBauer(Bauer b, final Game_2 g)
+	public static Läufer fromBauer(Bauer b, final Game g)
 	{
 		Läufer l = null;
 		if(b.posy == 0 || b.posy == 7)

@@ -1,12 +1,12 @@
 package Figuren;
 
 import Game.GameSituation;
-import Game.Game_2;
+import Game.Game;
 
 public class MovementsThread implements Runnable
 {
-	Game_2 g;
-	public MovementsThread(final Game_2 g)
+	Game g;
+	public MovementsThread(final Game g)
 	{
 		this.g = g;
 	}

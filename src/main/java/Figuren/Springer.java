@@ -1,13 +1,13 @@
 package Figuren;
 
 import Game.GameSituation;
-import Game.Game_2;
+import Game.Game;
 
 import javax.swing.ImageIcon;
 
 public class Springer extends Figur
 {
-	private Springer(boolean schwarz, int posx, int posy, final Game_2 g)
+	private Springer(boolean schwarz, int posx, int posy, final Game g)
 	{
 		super(schwarz,posx,posy,g);
 		if(schwarz)
@@ -30,7 +30,7 @@ public class Springer extends Figur
 		}
 	}
 	
-	public static Springer createSpringer(boolean schwarz, int nummer, final Game_2 g)
+	public static Springer createSpringer(boolean schwarz, int nummer, final Game g)
 	{
 		int y;
 		if(schwarz)
@@ -180,7 +180,7 @@ public class Springer extends Figur
 		return bewegungen;
 	}
 	
-	public static Springer fromBauer(Bauer b, final Game_2 g)
+	public static Springer fromBauer(Bauer b, final Game g)
 	{
 		Springer s = null;
 		if(b.posy == 0 || b.posy == 7)

@@ -1,7 +1,7 @@
 package Figuren;
 
 import Game.GameSituation;
-import Game.Game_2;
+import Game.Game;
 
 import javax.swing.ImageIcon;
 
@@ -9,7 +9,7 @@ public class Turm extends Figur
 {
 	private static final int[][] RICHTUNGEN = {{-1,0},{1,0},{0,-1},{0,1}};
 	
-	private Turm(boolean schwarz, int posx, int posy, final Game_2 g)
+	private Turm(boolean schwarz, int posx, int posy, final Game g)
 	{
 		super(schwarz,posx,posy,g);
 		if(schwarz)
@@ -32,7 +32,7 @@ public class Turm extends Figur
 		}
 	}
 	
-	public static Turm createTurm(boolean schwarz, int nummer, final Game_2 g)
+	public static Turm createTurm(boolean schwarz, int nummer, final Game g)
 	{
 		int y;
 		if(schwarz)
@@ -54,7 +54,7 @@ public class Turm extends Figur
 		return null;
 	}
 	
-	public static Turm fromBauer(Bauer b, final Game_2 g)
+	public static Turm fromBauer(Bauer b, final Game g)
 	{
 		Turm t = null;
 		if(b.posy == 0 || b.posy == 7)

@@ -8,7 +8,7 @@ import Figuren.Springer;
 import Figuren.Turm;
 
 import Game.GameSituation;
-import Game.Game_2;
+import Game.Game;
 
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
@@ -19,7 +19,7 @@ import javax.swing.JFrame;
 
 public class FigurenFrame extends JFrame {
 
-	public FigurenFrame(final Game_2 g, final Bauer b) {
+	public FigurenFrame(final Game g, final Bauer b) {
 		String[] texte = g.sframe.texte[g.sframe.einstellungen.sprache];
 		setTitle(texte[8]);
 		setSize(200, 200);

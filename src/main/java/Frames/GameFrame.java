@@ -6,7 +6,7 @@ import Figuren.Movement;
 import Figuren.RochadeMovement;
 
 import Game.Feld;
-import Game.Game_2;
+import Game.Game;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -24,12 +24,12 @@ import javax.swing.JTextArea;
 
 public class GameFrame extends JFrame {
 
-	Game_2 spiel;
+	Game spiel;
 	Figur auswahl;
 	JTextArea jta;
 	public Brett c;
 
-	public GameFrame(Game_2 g) {
+	public GameFrame(Game g) {
 		spiel = g;
 		g.feldlänge = 60;
 		setTitle(g.sframe.texte[g.sframe.einstellungen.sprache][18]);

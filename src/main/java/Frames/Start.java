@@ -1,6 +1,6 @@
 package Frames;
 
-import Game.Game_2;
+import Game.Game;
 import Game.Settings;
 import Game.Sprachen;
 
@@ -71,7 +71,7 @@ public class Start extends JFrame {
 
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				new Game_2(sframe);
+				new Game(sframe);
 
 			}
 		});

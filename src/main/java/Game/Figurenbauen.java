@@ -10,9 +10,9 @@ import Figuren.Turm;
 
 public abstract class Figurenbauen {
 
-	public static Game_2 g;
+	public static Game g;
 	
-	 static Figur[] buildFiguren(boolean rot, Game_2 g) {
+	 static Figur[] buildFiguren(boolean rot, Game g) {
 		if(!g.server){
 		g.sframe.dunkel=g.sframe.dunkela[g.sframe.einstellungen.skin];
 		g.sframe.hell=g.sframe.hella[g.sframe.einstellungen.skin];

@@ -16,9 +16,9 @@ public class GameSituation {
 	public Feld[] felder = new Feld[78];
 	public boolean blackturn;
 	
-	public Game_2 g;
+	public Game g;
 	
-	public GameSituation(Game_2 g){
+	public GameSituation(Game g){
 		for(int a=0;a<g.figuren1.length;a++)
 			figuren1[a] = new AdvancedFigur(g.figuren1[a]);
 		for(int a=0;a<g.figuren2.length;a++)

@@ -4,7 +4,7 @@ import Frames.ConnectFrame;
 import Frames.GameFrame;
 import Frames.Start;
 
-import Game.Game_2;
+import Game.Game;
 
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -13,7 +13,7 @@ import java.net.Socket;
 import java.util.Scanner;
 
 public class Client {
-	Game_2 g;
+	Game g;
 	Start sframe;
 	GameFrame gframe;
 	boolean gamestarted;

@@ -1,6 +1,6 @@
 package ServerClient;
 
-import Game.Game_2;
+import Game.Game;
 
 public class ClientThread implements Runnable
 {
@@ -37,7 +37,7 @@ public class ClientThread implements Runnable
 			{
 				int farbe = parseNumber(input, 1, input.length());
 				if(farbe >= 0)
-					c.g = new Game_2(c, farbe);
+					c.g = new Game(c, farbe);
 			}
 		}
 		c.sc.close();

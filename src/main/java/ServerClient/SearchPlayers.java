@@ -14,14 +14,14 @@ public class SearchPlayers implements Runnable {
 		Socket so1 = null;
 		try {
 			so1 = s.ss.accept();
-			s.client[0] = new ServerClient_2(so1, s.sframe, s);
+			s.client[0] = new ServerClient(so1, s.sframe, s);
 		} catch (IOException ex) {
 			s.sframe.write(s.sframe.texte[s.sframe.einstellungen.sprache][35]);
 		}
 		Socket so2 = null;
 		try {
 			so2 = s.ss.accept();
-			s.client[1] = new ServerClient_2(so2, s.sframe, s);
+			s.client[1] = new ServerClient(so2, s.sframe, s);
 		} catch (IOException ex) {
 			s.sframe.write(s.sframe.texte[s.sframe.einstellungen.sprache][35]);
 		}

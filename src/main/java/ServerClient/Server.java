@@ -2,17 +2,17 @@ package ServerClient;
 
 import Frames.Start;
 
-import Game.Game_2;
+import Game.Game;
 
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
 
 public class Server {
-	ServerClient_2 client[] = new ServerClient_2[2];
+	ServerClient client[] = new ServerClient[2];
 	ServerSocket ss;
 	Socket s;
-	Game_2 g;
+	Game g;
 	Start sframe;
 	public Server(Start s) throws IOException
 	{
@@ -34,7 +34,7 @@ public class Server {
 			client[1].white = false;
 			client[0].write("20");
 			client[0].white = true;
-			g = new Game_2(client[0], client[1]);
+			g = new Game(client[0], client[1]);
 		}
 		else
 		{

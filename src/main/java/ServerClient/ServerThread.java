@@ -3,8 +3,8 @@ package ServerClient;
 import Figuren.Figur;
 
 public class ServerThread extends Thread {
-	ServerClient_2 sc;
-	public ServerThread(ServerClient_2 s)
+	ServerClient sc;
+	public ServerThread(ServerClient s)
 	{
 		sc = s;
 	}

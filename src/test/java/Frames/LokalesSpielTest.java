@@ -13,7 +13,7 @@ import Figuren.König;
 import Figuren.RochadeMovement;
 
 import Game.GameSituation;
-import Game.Game_2;
+import Game.Game;
 import Game.Settings;
 
 import java.awt.Color;
@@ -33,7 +33,7 @@ public class LokalesSpielTest {
 	@Test
 	public void partieMitKlicks() {
 		GameFrame p = spielStarten();
-		Game_2 g = p.spiel;
+		Game g = p.spiel;
 		klick(p, 3, 6);
 		assertTrue(g.felder[35].blau && g.felder[34].blau);
 		klick(p, 3, 5);
@@ -80,14 +80,14 @@ public class LokalesSpielTest {
 		assertFalse(p.isVisible());
 	}
 
-	private static boolean ziehen(Game_2 g, int x1, int y1, int x2, int y2) {
+	private static boolean ziehen(Game g, int x1, int y1, int x2, int y2) {
 		Figur f = g.felder[10 * x1 + y1].beleger;
 		return f.bewegen(x2, y2) || f.schlagen(x2, y2);
 	}
 
 	@Test
 	public void schachRegelnUndGeschlageneFiguren() {
-		Game_2 g = spielStarten().spiel;
+		Game g = spielStarten().spiel;
 		assertTrue(ziehen(g, 3, 6, 3, 4));
 		assertTrue(ziehen(g, 2, 1, 2, 3));
 		assertTrue(ziehen(g, 1, 7, 0, 5));
@@ -128,7 +128,7 @@ public class LokalesSpielTest {
 
 	@Test
 	public void läuferÜberDieGanzeDiagonale() {
-		Game_2 g = spielStarten().spiel;
+		Game g = spielStarten().spiel;
 		int[][] züge = {{0, 6, 0, 4}, {6, 1, 6, 2}, {0, 7, 0, 5}, {7, 1, 7, 2}, {1, 6, 1, 5}, {7, 2, 7, 3}, {2, 7, 1, 6}, {7, 3, 7, 4}, {1, 6, 0, 7}, {6, 2, 6, 3}};
 		for (int[] z : züge)
 			assertTrue(ziehen(g, z[0], z[1], z[2], z[3]));

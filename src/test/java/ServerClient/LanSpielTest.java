@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 import Frames.Start;
 import Frames.Suche;
 
-import Game.Game_2;
+import Game.Game;
 import Game.Settings;
 
 import org.junit.Test;
@@ -28,16 +28,16 @@ public class LanSpielTest {
 		s.startGame();
 		warten(() -> weiß.g != null && weiß.g.p != null && schwarz.g != null && schwarz.g.p != null);
 		warten(() -> Suche.text(weiß.g.p).contains("You are White") && Suche.text(schwarz.g.p).contains("You are Black"));
-		Game_2[] bretter = {s.g, weiß.g, schwarz.g};
+		Game[] bretter = {s.g, weiß.g, schwarz.g};
 
 		zug(weiß.g.p, 3, 6, 3, 4);
-		for (Game_2 g : bretter)
+		for (Game g : bretter)
 			warten(() -> g.felder[34].beleger != null && g.felder[36].beleger == null);
 		// A black piece moved from the white client is refused by the server
 		zug(weiß.g.p, 3, 1, 3, 3);
 		Thread.sleep(500);
 		zug(schwarz.g.p, 4, 1, 4, 3);
-		for (Game_2 g : bretter) {
+		for (Game g : bretter) {
 			warten(() -> g.felder[43].beleger != null);
 			assertNotNull(g.felder[31].beleger);
 			assertNull(g.felder[33].beleger);

@@ -7,12 +7,12 @@ import java.io.PrintWriter;
 import java.net.Socket;
 import java.util.Scanner;
 
-public class ServerClient_2 {
+public class ServerClient {
 	public Scanner sc;
 	public PrintWriter pw;
 	Server s;
 	boolean white;
-	public ServerClient_2(Socket so, Start sframe, Server s) throws IOException
+	public ServerClient(Socket so, Start sframe, Server s) throws IOException
 	{
 		this.s = s;
 		sc = new Scanner(so.getInputStream());

@@ -7,13 +7,13 @@ import Frames.GameFrame;
 import Frames.Start;
 
 import ServerClient.Client;
-import ServerClient.ServerClient_2;
+import ServerClient.ServerClient;
 
 import User.Spieler;
 
 import java.awt.EventQueue;
 
-public class Game_2 {
+public class Game {
 
 	public GameFrame p;
 	Spieler player1;
@@ -25,8 +25,8 @@ public class Game_2 {
 	public Feld[] felder = new Feld[78];
 	public boolean local;
 	public boolean server;
-	public ServerClient_2 client1 = null;
-	public ServerClient_2 client2 = null;
+	public ServerClient client1 = null;
+	public ServerClient client2 = null;
 	public Client client = null;
 	public Start sframe = null;
 	public int schwarzgeschlagen = 0;
@@ -35,9 +35,9 @@ public class Game_2 {
 	public MovementsThread mt;
 
 	
-	public Game_2(Start sframe) {
+	public Game(Start sframe) {
 		this.sframe=sframe;
-		final Game_2 g = this;
+		final Game g = this;
 
 		for (int q = 0; q <= 7; q++) {
 			for (int y = 0; y <= 7; y++) {
@@ -57,7 +57,7 @@ public class Game_2 {
 		t.start();
 	}
 
-	public Game_2(ServerClient_2 first, ServerClient_2 second) {
+	public Game(ServerClient first, ServerClient second) {
 		client1 = first;
 		client2 = second;
 		sframe = Start.START;
@@ -82,7 +82,7 @@ public class Game_2 {
 		
 	}
 
-	public Game_2(Client c, final int farbe) {
+	public Game(Client c, final int farbe) {
 		client = c;
 		for (int q = 0; q <= 7; q++) {
 			for (int y = 0; y <= 7; y++) {
@@ -96,7 +96,7 @@ public class Game_2 {
 		sframe=Start.START;
 		figuren1 = Figurenbauen.buildFiguren(true, this);
 		figuren2 = Figurenbauen.buildFiguren(false, this);
-		final Game_2 g = this;
+		final Game g = this;
 		EventQueue.invokeLater(new Runnable() {
 
 			@Override
