@@ -38,18 +38,18 @@ public class Bauer extends Figur{
 		}
 		return r;
 	}
-	public static Bauer createBauer(boolean scharz, int nummer, Game g){
+	public static Bauer createBauer(boolean schwarz, int nummer, Game g){
 		int a;
-		if(scharz) a=1;
+		if(schwarz) a=1;
 		else a=6;
-		if(nummer==0) return new Bauer(scharz,0,a,g);
-		else if(nummer==1) return new Bauer(scharz,1,a,g);
-		else if(nummer==2) return new Bauer(scharz,2,a,g);
-		else if(nummer==3) return new Bauer(scharz,3,a,g);
-		else if(nummer==4) return new Bauer(scharz,4,a,g);
-		else if(nummer==5) return new Bauer(scharz,5,a,g);
-		else if(nummer==6) return new Bauer(scharz,6,a,g);
-		else if(nummer==7) return new Bauer(scharz,7,a,g);
+		if(nummer==0) return new Bauer(schwarz,0,a,g);
+		else if(nummer==1) return new Bauer(schwarz,1,a,g);
+		else if(nummer==2) return new Bauer(schwarz,2,a,g);
+		else if(nummer==3) return new Bauer(schwarz,3,a,g);
+		else if(nummer==4) return new Bauer(schwarz,4,a,g);
+		else if(nummer==5) return new Bauer(schwarz,5,a,g);
+		else if(nummer==6) return new Bauer(schwarz,6,a,g);
+		else if(nummer==7) return new Bauer(schwarz,7,a,g);
 		else return null;
 	}
 	public Movement[] getMovements(boolean k){

@@ -6,9 +6,9 @@ import Game.Game;
 import javax.swing.ImageIcon;
 
 public class Dame extends Figur{
-	private Dame(boolean rot,int posx,int posy,Game g){
-		super(rot,posx,posy,g);
-		if(rot){
+	private Dame(boolean schwarz,int posx,int posy,Game g){
+		super(schwarz,posx,posy,g);
+		if(schwarz){
 			if(!g.server){
 				ihell=new ImageIcon(getClass().getResource(g.sframe.figurenordner+"/dame_schwarz_hell.jpg"));
 				idunkel=new ImageIcon(getClass().getResource(g.sframe.figurenordner+"/dame_schwarz_dunkel.jpg"));

@@ -12,7 +12,7 @@ public abstract class Figurenbauen {
 
 	public static Game g;
 	
-	 static Figur[] buildFiguren(boolean rot, Game g) {
+	 static Figur[] buildFiguren(boolean schwarz, Game g) {
 		if(!g.server){
 		g.sframe.dunkel=g.sframe.dunkela[g.sframe.einstellungen.skin];
 		g.sframe.hell=g.sframe.hella[g.sframe.einstellungen.skin];
@@ -24,24 +24,24 @@ public abstract class Figurenbauen {
 
 		
 		for(int a = 0;a<8;a++)
-		figuren[a] = Bauer.createBauer(rot, a, g);
+		figuren[a] = Bauer.createBauer(schwarz, a, g);
 		
-		figuren[8] = Turm.createTurm(rot, 0, g);
-		figuren[9] = Turm.createTurm(rot, 1, g);
+		figuren[8] = Turm.createTurm(schwarz, 0, g);
+		figuren[9] = Turm.createTurm(schwarz, 1, g);
 		
-		figuren[10] = Springer.createSpringer(rot, 0, g);
-		figuren[11] = Springer.createSpringer(rot, 1, g);
+		figuren[10] = Springer.createSpringer(schwarz, 0, g);
+		figuren[11] = Springer.createSpringer(schwarz, 1, g);
 		
-		figuren[12] = Läufer.createLäufer(rot, 0, g);
-		figuren[13] = Läufer.createLäufer(rot, 1, g);
+		figuren[12] = Läufer.createLäufer(schwarz, 0, g);
+		figuren[13] = Läufer.createLäufer(schwarz, 1, g);
 		
-		figuren[14] = Dame.createDame(rot, g);
-		figuren[15] = König.createKönig(rot, g);
+		figuren[14] = Dame.createDame(schwarz, g);
+		figuren[15] = König.createKönig(schwarz, g);
 		
 		for(int a=0;a<16;a++)
 			figuren[a].nummerinarray=a;
 	
-		if (rot) {
+		if (schwarz) {
 			g.felder[1].beleger = figuren[0];
 			g.felder[11].beleger = figuren[1];
 			g.felder[21].beleger = figuren[2];
@@ -64,7 +64,7 @@ public abstract class Figurenbauen {
 
 			g.felder[30].beleger = figuren[15];
 		}
-		if (!rot) {
+		if (!schwarz) {
 			g.felder[6].beleger = figuren[0];
 			g.felder[16].beleger = figuren[1];
 			g.felder[26].beleger = figuren[2];
