@@ -1,6 +1,5 @@
 package Frames;
 
-import java.awt.Color;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
@@ -32,9 +31,6 @@ public class OptionFrame extends JFrame {
 		gbc.weighty=1.0;
 		
 		String[] skins = {sf.texte[sf.einstellungen.sprache][18],"Starcraft","Stronghold"};		
-		final String[] ordner = {"/schach_figuren","/figuren_starcraft","/figuren_stronghold"};
-		final Color[] hell = {new Color(255,206,158),Color.white,new Color(6,124,0)};
-		final Color[] dunkel = {new Color(209,139,71),Color.black,new Color(3,63,0)};
 		
 		jcb = new JComboBox(skins);
 		jcb.setSelectedIndex(sf.einstellungen.skin);
@@ -48,9 +44,9 @@ public class OptionFrame extends JFrame {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				int i = jcb.getSelectedIndex();
-				sf.dunkel=dunkel[i];
-				sf.hell=hell[i];
-				sf.figurenordner = ordner[i];
+				sf.dunkel=sf.dunkela[i];
+				sf.hell=sf.hella[i];
+				sf.figurenordner = sf.ordner[i];
 				sf.einstellungen.skin=i;
 				sf.einstellungen.sprache=jcb2.getSelectedIndex();
 				setVisible(false);

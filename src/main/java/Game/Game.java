@@ -37,19 +37,17 @@ public class Game {
 	
 	public Game(Start sframe) {
 		this.sframe=sframe;
-		final Game g = this;
 
 		for (int q = 0; q <= 7; q++) {
 			for (int y = 0; y <= 7; y++) {
-				int l = 0;
 				int o = 10 * q + y;
 				felder[o] = new Feld(q, y, null);
 			}
 		}
 		local = true;
 		server=false;
-		figuren1 = Figurenbauen.buildFiguren(true, g);
-		figuren2 = Figurenbauen.buildFiguren(false, g);
+		figuren1 = Figurenbauen.buildFiguren(true, this);
+		figuren2 = Figurenbauen.buildFiguren(false, this);
 		p = new GameFrame(this);
 		gs = new GameSituation(this);
 		mt = new MovementsThread(this);
@@ -67,7 +65,6 @@ public class Game {
 		
 		for (int q = 0; q <= 7; q++) {
 			for (int y = 0; y <= 7; y++) {
-				int l = 0;
 				int o = 10 * q + y;
 				felder[o] = new Feld(q, y, null);
 			}
@@ -86,7 +83,6 @@ public class Game {
 		client = c;
 		for (int q = 0; q <= 7; q++) {
 			for (int y = 0; y <= 7; y++) {
-				int l = 0;
 				int o = 10 * q + y;
 				felder[o] = new Feld(q, y, null);
 			}
